@@ -1,0 +1,10 @@
+/* Stand-in for the game's native side (its C++ in libMyGame.so): takes the rewarded video's result
+   and logs it through android.util.Log, tag MyGame. */
+#include <jni.h>
+
+JNIEXPORT void JNICALL Java_org_cocos2dx_cpp_AdMobController_videoAdCompleted(JNIEnv *env, jclass cls, jboolean result) {
+    jclass log = (*env)->FindClass(env, "android/util/Log");
+    jmethodID info = (*env)->GetStaticMethodID(env, log, "i", "(Ljava/lang/String;Ljava/lang/String;)I");
+    (*env)->CallStaticIntMethod(env, log, info, (*env)->NewStringUTF(env, "MyGame"),
+            (*env)->NewStringUTF(env, result ? "videoAdCompleted true" : "videoAdCompleted false"));
+}
