@@ -1,5 +1,4 @@
-/* Stand-in for the game's native side (its C++ in libMyGame.so): takes the rewarded video's result
-   and logs it through android.util.Log, tag MyGame. */
+/* Stand-in for the game's native side (libMyGame.so): logs the rewarded video's result. */
 #include <jni.h>
 
 JNIEXPORT void JNICALL Java_org_cocos2dx_cpp_AdMobController_videoAdCompleted(JNIEnv *env, jclass cls, jboolean result) {

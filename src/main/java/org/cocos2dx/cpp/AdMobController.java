@@ -182,13 +182,14 @@ public class AdMobController {
                 });
                 if (AdMobController._rewardVideo.isLoaded()) {
                     AdMobController._rewardVideo.show();
+                    AdMobController._isVideoLoaded = false;
                 } else {
                     AdMobController.loadRewardVideoAd();
                 }
             }
         });
-        // Read right after posting the runnable, so it reflects the last load callback, not
-        // whether show() ran.
+        // Read right after posting the runnable, so it reflects the last load callback or show,
+        // not whether its show() ran.
         return _isVideoLoaded;
     }
 }

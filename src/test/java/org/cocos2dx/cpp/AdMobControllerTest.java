@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.concurrent.CompletableFuture;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,9 +80,12 @@ public class AdMobControllerTest {
     @Test
     public void rewardedVideoRewardsTheGameAndLoadsTheNext() {
         start();
-        assertTrue(AdMobController.isShowVideoReward());
+        // From the game's thread, as native code calls.
+        assertTrue(CompletableFuture.supplyAsync(AdMobController::isShowVideoReward).join());
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(1, logged("MyGame", "videoAdCompleted true"));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(CompletableFuture.supplyAsync(AdMobController::isShowVideoReward).join());
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(2, logged("Ads", "RewardedVideoAd loaded"));
     }
 

@@ -23,8 +23,7 @@ public final class AdRequest {
         }
     }
 
-    // The ad server answers later on the main looper, as a network reply would: with an ad while
-    // the device has a connected network, else with error 2 (network).
+    // Answered later on the main looper: with an ad while a network is connected, else error 2.
     void send(Context context, final String adType, final Reply reply) {
         NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         final boolean filled = network != null && network.isConnected();
