@@ -1,6 +1,8 @@
 package org.cocos2dx.cpp;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -100,16 +102,14 @@ public class AdMobController {
         FrameLayout adLayout = new FrameLayout(_activity);
         RelativeLayout topLevel = new RelativeLayout(_activity);
         adLayout.addView(topLevel);
-        // Full width (-1), wrap height (-2); rule 14 centers horizontally, rule 12 pins to the
-        // parent's bottom.
-        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(-1, -2);
-        rlp.addRule(14);
-        rlp.addRule(12);
+        RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        rlp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         topLevel.addView(_adView, rlp);
         _activity.addContentView(adLayout, rlp);
         _adView.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").addTestDevice("HASH_DEVICE_ID").build());
-        _adView.setBackgroundColor(-16777216);
-        _adView.setBackgroundColor(0);
+        _adView.setBackgroundColor(Color.BLACK);
+        _adView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     private static void initInterstitial() {
@@ -146,12 +146,12 @@ public class AdMobController {
             public void run() {
                 if (show) {
                     AdMobController._adView.setEnabled(true);
-                    AdMobController._adView.setVisibility(0);
+                    AdMobController._adView.setVisibility(View.VISIBLE);
                     return;
                 }
                 AdMobController._adView.setEnabled(false);
-                // 4 is INVISIBLE, so the banner keeps its layout space while hidden.
-                AdMobController._adView.setVisibility(4);
+                // Keeps the banner's layout space while hidden.
+                AdMobController._adView.setVisibility(View.INVISIBLE);
             }
         });
     }
